@@ -1,0 +1,39 @@
+// Stand-in for the Minecraft server, which no registry here serves: it loads the plug-in that
+// plugin.yml names, enables it, hands it the commands that a player types on standard input
+// and shows the player's messages on standard output, then disables it at the end of input.
+package org.bukkit.plugin.java;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public class MinecraftServer {
+    public static void main(String[] args) throws Exception {
+        PluginDescriptionFile description;
+        try (InputStream stream = MinecraftServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
+            description = new PluginDescriptionFile(stream);
+        }
+        JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
+        plugin.init(description, new File("plugins", description.getName()));
+        plugin.onEnable();
+
+        Player player = System.out::println;
+        BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = reader.readLine()) != null; ) {
+            String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
+            String label = words[0];
+            if (!description.getCommands().containsKey(label.toLowerCase())) {
+                player.sendMessage("Unknown command: /" + label);
+            } else if (!plugin.onCommand(player, new Command(label.toLowerCase()), label,
+                    Arrays.copyOfRange(words, 1, words.length))) {
+                player.sendMessage("/" + label);
+            }
+        }
+        plugin.onDisable();
+    }
+}
