@@ -27,9 +27,10 @@ public class MinecraftServer {
         for (String line; (line = reader.readLine()) != null; ) {
             String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
             String label = words[0];
-            if (!description.getCommands().containsKey(label.toLowerCase())) {
+            String name = label.toLowerCase();
+            if (!description.getCommands().containsKey(name)) {
                 player.sendMessage("Unknown command: /" + label);
-            } else if (!plugin.onCommand(player, new Command(label.toLowerCase()), label,
+            } else if (!plugin.onCommand(player, new Command(name), label,
                     Arrays.copyOfRange(words, 1, words.length))) {
                 player.sendMessage("/" + label);
             }
