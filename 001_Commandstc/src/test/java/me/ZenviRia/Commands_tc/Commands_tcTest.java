@@ -92,6 +92,11 @@ class Commands_tcTest {
     }
 
     @Test
+    void commandFromTheConsoleGetsTheBlock() throws Exception {
+        assertEquals(List.of(FRAME, "\u00A7b\u00A76 Edit in config.yml"), run("vote").subList(3, 5));
+    }
+
+    @Test
     void endOfInputDisablesThePlugin() throws Exception {
         assertTrue(run("").contains("[Commands_tc] Plugin Deaktiviert!"));
     }

@@ -3,7 +3,6 @@ package me.ZenviRia.commands_tc;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -31,7 +30,7 @@ public class Commands_tc extends JavaPlugin{
 	public boolean onCommand(CommandSender sender, Command cmd,String cmdLabel, String[] args){
 		boolean erfolg = false;
 		
-		Player P = (Player) sender;
+		CommandSender P = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("vote")){
 			

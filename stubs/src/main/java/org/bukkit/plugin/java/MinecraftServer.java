@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft server, which no registry here serves: it loads the plug-in that
-// plugin.yml names, enables it, hands it the commands that a player types on standard input
-// and shows the player's messages on standard output, then disables it at the end of input.
+// plugin.yml names, enables it, hands it the commands typed on standard input (by a player with
+// a leading /, else by the server console) and shows the replies on standard output, then
+// disables it at the end of input.
 package org.bukkit.plugin.java;
 
 import java.io.BufferedReader;
@@ -9,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 
@@ -23,16 +25,18 @@ public class MinecraftServer {
         plugin.onEnable();
 
         Player player = System.out::println;
+        CommandSender console = System.out::println;
         BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = reader.readLine()) != null; ) {
+            CommandSender sender = line.trim().startsWith("/") ? player : console;
             String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
             String label = words[0];
             String name = label.toLowerCase();
             if (!description.getCommands().containsKey(name)) {
-                player.sendMessage("Unknown command: /" + label);
-            } else if (!plugin.onCommand(player, new Command(name), label,
+                sender.sendMessage("Unknown command: /" + label);
+            } else if (!plugin.onCommand(sender, new Command(name), label,
                     Arrays.copyOfRange(words, 1, words.length))) {
-                player.sendMessage("/" + label);
+                sender.sendMessage("/" + label);
             }
         }
         plugin.onDisable();
