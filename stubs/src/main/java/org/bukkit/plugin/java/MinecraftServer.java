@@ -28,8 +28,9 @@ public class MinecraftServer {
         CommandSender console = System.out::println;
         BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = reader.readLine()) != null; ) {
-            CommandSender sender = line.trim().startsWith("/") ? player : console;
-            String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
+            String typed = line.trim();
+            CommandSender sender = typed.startsWith("/") ? player : console;
+            String[] words = typed.replaceFirst("^/", "").split("\\s+");
             String label = words[0];
             String name = label.toLowerCase();
             if (!description.getCommands().containsKey(name)) {
